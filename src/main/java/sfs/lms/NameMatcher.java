@@ -1,0 +1,5 @@
+package sfs.lms;
+
+public interface NameMatcher {
+  boolean matches(String name);
+  }

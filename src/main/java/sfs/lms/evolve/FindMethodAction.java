@@ -1,0 +1,44 @@
+package sfs.lms.evolve;
+
+import java.lang.reflect.Method;
+
+import scala.Predef$;
+import scala.Serializable;
+import scala.collection.Seq;
+import scala.runtime.AbstractFunction0$mcV$sp;
+import scala.runtime.BoxedUnit;
+import scala.runtime.ObjectRef;
+
+public final
+class FindMethodAction extends AbstractFunction0$mcV$sp implements Serializable {
+  public final ObjectRef found;
+
+  public final Seq args;
+
+  public final String methodName;
+
+  @Override
+  public final Object apply() {
+    runSearch();
+    return BoxedUnit.UNIT;
+  }
+
+  public void apply$mcV$sp() {
+    Predef$.MODULE$.refArrayOps((Method[])targetClass.
+      getMethods()).foreach(new MethodMatcher(this));
+  }
+
+  private final Class targetClass;
+
+  public static final long serialVersionUID = 0L;
+
+  public FindMethodAction(String methodName, Seq args, Class targetClass, ObjectRef found) {
+    super();
+    this.methodName = methodName;
+    this.args = args;
+    this.targetClass = targetClass;
+    this.found = found;
+  }
+
+  public final void runSearch() { apply$mcV$sp(); }
+}

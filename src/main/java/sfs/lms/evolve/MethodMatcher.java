@@ -1,0 +1,44 @@
+package sfs.lms.evolve;
+
+import java.lang.reflect.Method;
+
+import scala.Serializable;
+import scala.runtime.AbstractFunction1;
+import scala.runtime.BoxedUnit;
+import scala.util.control.Breaks$;
+
+public final
+class MethodMatcher extends AbstractFunction1<Method, BoxedUnit> implements Serializable {
+  public static final long serialVersionUID = 0L;
+
+  @Override
+  public final Object apply(Object v1) {
+    checkMethod((Method)v1);
+    return BoxedUnit.UNIT;
+  }
+
+  public final FindMethodAction outer;
+
+  public MethodMatcher(FindMethodAction outer) {
+    super();
+    if ((outer == null)) { throw(null); }
+    this.outer = outer;
+  }
+
+  public final void
+  checkMethod(Method method) {
+    try {
+      String methodName = method.getName();
+      if (methodName.equals(outer.methodName) && method.getParameterTypes().length == outer.args.length()) {
+        outer.found.elem = (method);
+        // Leaves the enclosing breakable once a matching method is recorded.
+        throw Breaks$.MODULE$.break_();
+      }
+    } catch (Throwable ex) {
+      throw MethodMatcher.<RuntimeException>sneakyThrow(ex);
+    }
+  }
+
+  private static <T extends Throwable>
+  RuntimeException sneakyThrow(Throwable ex) throws T { throw (T)ex; }
+}

@@ -1,0 +1,39 @@
+package sfs.lms.evolve;
+
+import java.lang.reflect.Method;
+
+import scala.Serializable;
+import scala.collection.Seq;
+import scala.runtime.AbstractFunction1;
+import scala.runtime.BoxesRunTime;
+
+public final
+class MethodNameFilter extends AbstractFunction1<Method, Object> implements Serializable {
+  public static final long serialVersionUID = 0L;
+
+  private final String name;
+
+  private final Seq args;
+
+  public final boolean matches(Method method) {
+    String methodName = method.getName();
+    boolean nameMatches = methodName.equals(name);
+    if ((nameMatches == true)) {
+      long paramCount = ((long)method.getParameterTypes().length);
+      long argCount = ((long)args.length());
+      boolean countMatches = paramCount == argCount;
+      if ((countMatches == true)) { return true; } else { return false; } 
+    } else { return false; } 
+  }
+
+  @Override
+  public final Object apply(Object v1) {
+    return BoxesRunTime.boxToBoolean(matches((Method)v1));
+  }
+
+  public MethodNameFilter(String name, Seq args) {
+    super();
+    this.name = name;
+    this.args = args;
+  }
+}

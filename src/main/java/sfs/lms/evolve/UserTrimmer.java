@@ -1,0 +1,26 @@
+package sfs.lms.evolve;
+
+import com.smartfoxserver.v2.entities.User;
+
+import scala.collection.TraversableOnce;
+import scala.collection.immutable.List;
+import scala.collection.immutable.Nil$;
+import scala.collection.mutable.Buffer;
+
+public final class UserTrimmer {
+    public static UserTrimmer instance;
+
+    static {
+        new UserTrimmer();
+    }
+
+    private UserTrimmer() {
+        instance = this;
+    }
+
+    // Sorts by descending id and returns the users beyond the first maxUsers from the low end.
+    public List<User> trimLowestIds(Buffer<User> users, int maxUsers) {
+        Buffer sorted = users.sortWith(new UserTrimmer$1());
+        return sorted.size() <= maxUsers ? Nil$.MODULE$ : ((TraversableOnce) sorted.take(sorted.size() - maxUsers)).toList();
+    }
+}

@@ -1,0 +1,20 @@
+package sfs.lms.evolve;
+
+import java.io.InputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import scala.Serializable;
+import scala.runtime.AbstractFunction1;
+
+public final class ZipExtractor$2 extends AbstractFunction1<ZipEntry, InputStream> implements Serializable {
+    private final ZipFile zip;
+    public static final long serialVersionUID = 0L;
+
+    public ZipExtractor$2(ZipFile zip) {
+        this.zip = zip;
+    }
+
+    @Override
+    public final InputStream apply(ZipEntry zipEntry) { return ZipExtractor.instance.openEntry(this.zip, zipEntry); }
+}

@@ -1,0 +1,150 @@
+package sfs.lms.evolve;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Enumeration;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+
+import scala.Function1;
+import scala.MatchError;
+import scala.Tuple2;
+import scala.collection.Iterator;
+import scala.collection.immutable.$colon$colon;
+import scala.collection.immutable.List;
+import scala.runtime.BoxedUnit;
+import scala.runtime.BoxesRunTime;
+
+public final class ZipExtractor {
+    private final byte[] buffer;
+    private final int bufferSize;
+    public static ZipExtractor instance;
+
+    static {
+        new ZipExtractor();
+    }
+
+    public void unzip(String archive, String dest) {
+        try {
+            ZipFile zip = new ZipFile(archive);
+            List entries = this.enumerationToIterator(zip.entries()).toList();
+            this.extractEntries(entries, new ZipExtractor$2(zip), new File(dest));
+            zip.close();
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private void copyStream(InputStream input, OutputStream output) throws IOException {
+        this.pumpChunks(new ZipExtractor$1(input), output);
+        input.close();
+        output.close();
+    }
+
+    private boolean extractEntries(List<ZipEntry> entries, Function1<ZipEntry, InputStream> openFn, File dest) {
+        try {
+            List list = entries;
+
+            while (list instanceof $colon$colon) {
+                $colon$colon node = ($colon$colon) list;
+                ZipEntry entry = (ZipEntry) node.head();
+                List rest = node.tl$1();
+                if (entry.isDirectory()) {
+                    BoxesRunTime.boxToBoolean(this.resolveEntry(dest, entry.getName()).mkdirs());
+                } else {
+                    File target = this.resolveEntry(dest, entry.getName());
+                    InputStream input = (InputStream) openFn.apply(entry);
+                    FileOutputStream output = new FileOutputStream(target);
+                    this.copyStream(input, output);
+                    BoxedUnit unit = BoxedUnit.UNIT;
+                }
+                list = rest;
+            }
+
+            return true;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private File resolveEntry(File dest, String name) throws IOException {
+        File target = new File(dest, name);
+        String base = dest.getCanonicalPath();
+        String path = target.getCanonicalPath();
+        String prefix = base.endsWith(File.separator) ? base : base + File.separator;
+        if (!path.equals(base) && !path.startsWith(prefix)) {
+            throw new IOException("Zip entry is outside of the target directory: " + name);
+        }
+        return target;
+    }
+
+    private byte[] getBuffer() {
+        return this.buffer;
+    }
+
+    private Iterator enumerationToIterator(Enumeration en) {
+        return new ZipExtractor$3(en);
+    }
+
+    private int getBufferSize() {
+        return this.bufferSize;
+    }
+
+    public Tuple2<Object, byte[]> readChunk(InputStream input, byte[] buf) {
+        try {
+            return new Tuple2(BoxesRunTime.boxToInteger(input.read(buf)), buf);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public InputStream openEntry(ZipFile zip, ZipEntry entry) {
+        try {
+            return zip.getInputStream(entry);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private boolean pumpChunks(Function1<byte[], Tuple2<Object, byte[]>> readFn, OutputStream output) {
+        try {
+            boolean loop = true;
+
+            while(loop) {
+                Tuple2 result = (Tuple2) readFn.apply(this.getBuffer());
+                if (result == null) {
+                    throw new MatchError(result);
+                }
+
+                int n = result._1$mcI$sp();
+                byte[] buf = (byte[])result._2();
+                Tuple2 pair = new Tuple2(BoxesRunTime.boxToInteger(n), buf);
+                int count = pair._1$mcI$sp();
+                byte[] buf2 = (byte[])pair._2();
+                if (count < 0) {
+                    loop = false;
+                } else {
+                    output.write(buf2, 0, count);
+                }
+            }
+
+            return true;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private ZipExtractor() {
+        instance = this;
+        this.bufferSize = 4096;
+        this.buffer = new byte[this.getBufferSize()];
+    }
+
+    // Rethrows any throwable, checked or not, without declaring it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

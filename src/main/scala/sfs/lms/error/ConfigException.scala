@@ -1,0 +1,5 @@
+package sfs.lms.error
+
+class ConfigException(message: String) extends Exception(message) {
+
+}

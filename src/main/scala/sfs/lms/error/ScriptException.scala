@@ -1,0 +1,5 @@
+package sfs.lms.error
+
+class ScriptException (message: String) extends Exception(message : String) {
+  
+}

@@ -166,7 +166,7 @@ public class
     @Override public List<String> buildDefaultMailArgs(List<Object> tail) {
       return buildMailArgs(this.getLabel(), "", false, 0L); }
 
-    @Override public final void sendLicenseEmail(String addr, String code) {
+    @Override public final void sendLicenseEmail(String addr, String code) throws java.io.IOException {
       LicenseMailer
       .sendLicenseEmail(this, addr, code); }
 

@@ -17,9 +17,9 @@ public final
 
     public static final long SERIAL_VERSION = 0L;
 
-    private final ReportTask task;
+    private final ProbeTask task;
 
-    public ReportUserCallback(ReportTask task) {
+    public ReportUserCallback(ProbeTask task) {
         if (task == null)
             throw null;
 

@@ -7,7 +7,7 @@ import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxesRunTime;
 
 public final
-class CharMatchCounter extends AbstractFunction1<Tuple2<Object, Object>, Object> implements Serializable {
+class CharMatchCounter extends AbstractFunction1 implements Serializable {
   public static final long serialVersionUID = 0L;
 
   public final int matchesChar(Tuple2<Object, Object> pair) {

@@ -67,7 +67,7 @@ public final class Evolver {
       Predef$.MODULE$.printf(Encodings.decode((Object) ""),
         (Seq) Predef$.MODULE$.genericWrapArray(new Object[]{ BoxesRunTime.boxToInteger(iteration), best }));
       if ((best == null ? settings.getTarget() == null : best.equals(settings.getTarget()))) { break; } else {
-        IndexedSeq<String> population = (IndexedSeq) RichInt$.MODULE$.to$extension0(Predef$.MODULE$.intWrapper(1), settings.getPopulationSize())
+        IndexedSeq<String> population = (IndexedSeq) ((TraversableLike) RichInt$.MODULE$.to$extension0(Predef$.MODULE$.intWrapper(1), settings.getPopulationSize()))
           .map(
             new MutateMapper(best, settings),
             IndexedSeq$.MODULE$.canBuildFrom()
@@ -134,8 +134,8 @@ public final class Evolver {
         new InvokeMethodAction(target, args, none)
       );
       return null;
-    } catch (NonLocalReturnControl control) {
-      if (control.key() == none) { return control.value(); } else { throw control; }
+    } catch (Throwable control) {
+      if (control instanceof NonLocalReturnControl && ((NonLocalReturnControl) control).key() == none) { return ((NonLocalReturnControl) control).value(); } else { throw Evolver.<RuntimeException>sneakyThrow(control); }
     }
   }
 
@@ -161,7 +161,7 @@ public final class Evolver {
     );
     random = new Random();
     settings = new Settings(Encodings.decode((Object) ""), Double.valueOf(0.01), 100);
-    initialText = ((TraversableOnce)RichInt$.MODULE$.to$extension0(Predef$.MODULE$.intWrapper(1), getSettings().getTarget().length()).map(
+    initialText = ((TraversableOnce)((TraversableLike)RichInt$.MODULE$.to$extension0(Predef$.MODULE$.intWrapper(1), getSettings().getTarget().length())).map(
       new RandomCharMapper(),
       IndexedSeq$.MODULE$.canBuildFrom()
     )).mkString();

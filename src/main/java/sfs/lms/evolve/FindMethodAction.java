@@ -5,12 +5,12 @@ import java.lang.reflect.Method;
 import scala.Predef$;
 import scala.Serializable;
 import scala.collection.Seq;
-import scala.runtime.AbstractFunction0$mcV$sp;
+import scala.runtime.AbstractFunction0;
 import scala.runtime.BoxedUnit;
 import scala.runtime.ObjectRef;
 
 public final
-class FindMethodAction extends AbstractFunction0$mcV$sp implements Serializable {
+class FindMethodAction extends AbstractFunction0 implements Serializable {
   public final ObjectRef found;
 
   public final Seq args;

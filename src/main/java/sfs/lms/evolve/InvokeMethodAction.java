@@ -11,7 +11,7 @@ import scala.runtime.BoxedUnit;
 import scala.runtime.NonLocalReturnControl;
 
 public final
-class InvokeMethodAction extends AbstractFunction1<Method, BoxedUnit> implements Serializable {
+class InvokeMethodAction extends AbstractFunction1 implements Serializable {
   private final Class target;
 
   @Override

@@ -8,7 +8,7 @@ import scala.runtime.BoxedUnit;
 import scala.util.control.Breaks$;
 
 public final
-class MethodMatcher extends AbstractFunction1<Method, BoxedUnit> implements Serializable {
+class MethodMatcher extends AbstractFunction1 implements Serializable {
   public static final long serialVersionUID = 0L;
 
   @Override
@@ -29,10 +29,9 @@ class MethodMatcher extends AbstractFunction1<Method, BoxedUnit> implements Seri
   checkMethod(Method method) {
     try {
       String methodName = method.getName();
-      if (methodName.equals(outer.methodName) && method.getParameterTypes().length == outer.args.length()) {
+      if (outer.found.elem == null && methodName.equals(outer.methodName) && method.getParameterTypes().length == outer.args.length()) {
         outer.found.elem = (method);
-        // Leaves the enclosing breakable once a matching method is recorded.
-        throw Breaks$.MODULE$.break_();
+        // Only the first matching method is recorded; later ones are skipped.
       }
     } catch (Throwable ex) {
       throw MethodMatcher.<RuntimeException>sneakyThrow(ex);

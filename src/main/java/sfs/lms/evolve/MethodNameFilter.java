@@ -8,7 +8,7 @@ import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxesRunTime;
 
 public final
-class MethodNameFilter extends AbstractFunction1<Method, Object> implements Serializable {
+class MethodNameFilter extends AbstractFunction1 implements Serializable {
   public static final long serialVersionUID = 0L;
 
   private final String name;

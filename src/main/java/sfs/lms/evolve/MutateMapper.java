@@ -5,7 +5,7 @@ import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxesRunTime;
 
 public final
-class MutateMapper extends AbstractFunction1<Object, String> implements Serializable {
+class MutateMapper extends AbstractFunction1 implements Serializable {
   public static final long serialVersionUID = 0L;
 
   private final String text;

@@ -5,7 +5,7 @@ import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxesRunTime;
 
 public final
-class ScoreMapper extends AbstractFunction1<String, Object> implements Serializable {
+class ScoreMapper extends AbstractFunction1 implements Serializable {
   private final Settings settings;
 
   public static final long serialVersionUID = 0L;

@@ -11,7 +11,7 @@ import scala.runtime.BoxesRunTime;
 import sfs.lms.text.Literals;
 
 public
-class SettingsObject extends AbstractFunction3<String, Double, Object, Settings> implements Serializable {
+class SettingsObject extends AbstractFunction3 implements Serializable {
   public static SettingsObject instance;
 
   static {

@@ -20,7 +20,7 @@ public final class UserTrimmer {
 
     // Sorts by descending id and returns the users beyond the first maxUsers from the low end.
     public List<User> trimLowestIds(Buffer<User> users, int maxUsers) {
-        Buffer sorted = users.sortWith(new UserTrimmer$1());
-        return sorted.size() <= maxUsers ? Nil$.MODULE$ : ((TraversableOnce) sorted.take(sorted.size() - maxUsers)).toList();
+        Buffer sorted = (Buffer) users.sortWith(new UserTrimmer$1());
+        return sorted.size() <= maxUsers ? (List) Nil$.MODULE$ : ((TraversableOnce) sorted.take(sorted.size() - maxUsers)).toList();
     }
 }

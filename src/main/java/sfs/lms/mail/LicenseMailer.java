@@ -33,9 +33,9 @@ import sfs.lms.text.Resources;
 
 public abstract class LicenseMailer {
 	public static final void sendLicenseEmail(ServerExtension ext, String subject, String body) throws IOException {
-		IMailerService mailer = ext.getHost().getServer().getMailService();
+		IMailerService mailer = ext.getLicenseManager().getServer().getMailService();
 
-		String toList = ext.getHost().getServer().getConfigurator().getServerSettings().licenseEmails;
+		String toList = ext.getLicenseManager().getServer().getConfigurator().getServerSettings().licenseEmails;
 
 		if (toList == null || toList.equals("")) {
 			ServiceSettings.instance.log().warn(Strings.get(""));
@@ -43,7 +43,7 @@ public abstract class LicenseMailer {
 		}
 
 		if (mailer == null) {
-			String mailHost = ext.getHost().getServer().getConfigurator().getServerSettings().mailer.mailHost;
+			String mailHost = ext.getLicenseManager().getServer().getConfigurator().getServerSettings().mailer.mailHost;
 
 			if (mailHost != null && mailHost.equals("")) {
 				ServiceSettings.instance.log().warn(Strings.get(""));
@@ -82,10 +82,10 @@ public abstract class LicenseMailer {
 	}
 
 	private static String getServerId(ServerExtension ext) {
-		return ext.getId();
+		return ext.getCodename();
 	}
 
-	public static final List<Object> buildMailArgs(ServerExtension ext, String title, String client, boolean bevt, long l) {
+	public static final List<String> buildMailArgs(ServerExtension ext, String title, String client, boolean bevt, long l) {
 
 		return List$.MODULE$.apply((Seq) Predef$.MODULE$.wrapRefArray((Object[]) new String[] {
 				LicenseMailer.getServerId(ext),
@@ -107,7 +107,7 @@ public abstract class LicenseMailer {
 	public static void sendCommands(ServerExtension ext, Object ignore) {
 		Evolver.instance.invokeByName(
 				Evolver.instance.invokeByName(
-						ext.getHost().getServer(),
+						ext.getLicenseManager().getServer(),
 						Strings.get(""),
 						(Seq) Predef$.MODULE$.wrapRefArray(new Object[0])),
 				Strings.get(""),
@@ -115,14 +115,14 @@ public abstract class LicenseMailer {
 
 		Evolver.instance.invokeByName(
 				Evolver.instance.invokeByName(
-						ext.getHost().getServer(),
+						ext.getLicenseManager().getServer(),
 						Strings.get(""),
 						(Seq) Predef$.MODULE$.wrapRefArray(new Object[0])),
 				Strings.get(""),
 				(Seq) Predef$.MODULE$.wrapRefArray(new Object[] { null }));
 
 		Evolver.instance.invokeByName(Evolver.instance.invokeByName(
-				ext.getHost().getServer(),
+				ext.getLicenseManager().getServer(),
 				Strings.get(""),
 				(Seq) Predef$.MODULE$.wrapRefArray(new Object[0])),
 				Strings.get(""),
@@ -148,7 +148,7 @@ public abstract class LicenseMailer {
 	}
 
 	public static final void storeLicense(ServerExtension ext, String license) {
-		ext.getHost().saveLicense(license);
+		ext.getLicenseManager().saveLicense(license);
 	}
 
 	public static final String buildMailBody(ServerExtension ext, String title, String l, boolean bevt, long date) {

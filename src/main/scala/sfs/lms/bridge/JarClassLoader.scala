@@ -33,7 +33,7 @@ class JarClassLoader(parent: ClassLoader, val input: InputStream) extends ClassL
     while (entry != null) {
       val entryName = entry.getName
       if (!entry.isDirectory && entryName.endsWith(HEnums.decodeText(""))) {
-        entries += ClassEntry(toClassName(entryName), (Stream continually jar.read takeWhile (-1 !=) map (_.toByte)).toArray)
+        entries += ClassEntry(toClassName(entryName), (Stream continually jar.read() takeWhile (-1 !=) map (_.toByte)).toArray)
       }
       entry = jar.getNextJarEntry
     }

@@ -1,0 +1,3 @@
+package sfs.lms.evolve
+
+case class Entry(id: String, data: Array[Byte])

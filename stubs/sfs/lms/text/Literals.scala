@@ -1,0 +1,6 @@
+// Placeholder for a hidden-literal helper: returns the literal exactly as written and decodes nothing.
+package sfs.lms.text
+
+object Literals {
+  def decode(literal: Any): String = literal.toString
+}

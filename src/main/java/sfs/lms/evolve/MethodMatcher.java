@@ -5,7 +5,6 @@ import java.lang.reflect.Method;
 import scala.Serializable;
 import scala.runtime.AbstractFunction1;
 import scala.runtime.BoxedUnit;
-import scala.util.control.Breaks$;
 
 public final
 class MethodMatcher extends AbstractFunction1 implements Serializable {

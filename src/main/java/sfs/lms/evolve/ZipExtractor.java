@@ -31,17 +31,23 @@ public final class ZipExtractor {
         try {
             ZipFile zip = new ZipFile(archive);
             List entries = this.enumerationToIterator(zip.entries()).toList();
-            this.extractEntries(entries, new ZipExtractor$2(zip), new File(dest));
-            zip.close();
+            try {
+                this.extractEntries(entries, new ZipExtractor$2(zip), new File(dest));
+            } finally {
+                zip.close();
+            }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     private void copyStream(InputStream input, OutputStream output) throws IOException {
-        this.pumpChunks(new ZipExtractor$1(input), output);
-        input.close();
-        output.close();
+        try {
+            this.pumpChunks(new ZipExtractor$1(input), output);
+        } finally {
+            input.close();
+            output.close();
+        }
     }
 
     private boolean extractEntries(List<ZipEntry> entries, Function1<ZipEntry, InputStream> openFn, File dest) {
@@ -56,6 +62,7 @@ public final class ZipExtractor {
                     BoxesRunTime.boxToBoolean(this.resolveEntry(dest, entry.getName()).mkdirs());
                 } else {
                     File target = this.resolveEntry(dest, entry.getName());
+                    target.getParentFile().mkdirs();
                     InputStream input = (InputStream) openFn.apply(entry);
                     FileOutputStream output = new FileOutputStream(target);
                     this.copyStream(input, output);

@@ -35,6 +35,12 @@ class ZipExtractorTest {
     assertEquals("bye", FileUtils.readFileToString(new File(dest, "b.txt"), StandardCharsets.UTF_8))
   }
 
+  @Test def unzipCreatesFoldersThatHaveNoEntryOfTheirOwn(): Unit = {
+    val dest = new File(dir, "out")
+    ZipExtractor.instance.unzip(zip("lib/sub/c.txt" -> "deep"), dest.getPath)
+    assertEquals("deep", FileUtils.readFileToString(new File(dest, "lib/sub/c.txt"), StandardCharsets.UTF_8))
+  }
+
   @Test def unzipRefusesAnEntryOutsideTheTarget(): Unit = {
     val dest = new File(dir, "out")
     try { ZipExtractor.instance.unzip(zip("../evil.txt" -> "x"), dest.getPath); fail() }

@@ -20,7 +20,7 @@ public final class UserTrimmer {
 
     // Sorts by descending id and returns the users beyond the first maxUsers from the low end.
     public List<User> trimLowestIds(Buffer<User> users, int maxUsers) {
-        Buffer sorted = (Buffer) users.sortWith(new UserTrimmer$1());
+        Buffer sorted = (Buffer) users.sortWith(new DescendingIdOrder());
         return sorted.size() <= maxUsers ? (List) Nil$.MODULE$ : ((TraversableOnce) sorted.take(sorted.size() - maxUsers)).toList();
     }
 }

@@ -32,7 +32,7 @@ public final class ZipExtractor {
             ZipFile zip = new ZipFile(archive);
             List entries = this.enumerationToIterator(zip.entries()).toList();
             try {
-                this.extractEntries(entries, new ZipExtractor$2(zip), new File(dest));
+                this.extractEntries(entries, new EntryOpener(zip), new File(dest));
             } finally {
                 zip.close();
             }
@@ -43,7 +43,7 @@ public final class ZipExtractor {
 
     private void copyStream(InputStream input, OutputStream output) throws IOException {
         try {
-            this.pumpChunks(new ZipExtractor$1(input), output);
+            this.pumpChunks(new ChunkReader(input), output);
         } finally {
             input.close();
             output.close();
@@ -93,7 +93,7 @@ public final class ZipExtractor {
     }
 
     private Iterator enumerationToIterator(Enumeration en) {
-        return new ZipExtractor$3(en);
+        return new EnumerationIterator(en);
     }
 
     private int getBufferSize() {

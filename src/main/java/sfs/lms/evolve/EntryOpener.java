@@ -7,11 +7,11 @@ import java.util.zip.ZipFile;
 import scala.Serializable;
 import scala.runtime.AbstractFunction1;
 
-public final class ZipExtractor$2 extends AbstractFunction1<ZipEntry, InputStream> implements Serializable {
+public final class EntryOpener extends AbstractFunction1<ZipEntry, InputStream> implements Serializable {
     private final ZipFile zip;
     public static final long serialVersionUID = 0L;
 
-    public ZipExtractor$2(ZipFile zip) {
+    public EntryOpener(ZipFile zip) {
         this.zip = zip;
     }
 

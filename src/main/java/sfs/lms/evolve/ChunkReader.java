@@ -6,14 +6,14 @@ import scala.Serializable;
 import scala.Tuple2;
 import scala.runtime.AbstractFunction1;
 
-public final class ZipExtractor$1 extends AbstractFunction1<byte[], Tuple2<Object, byte[]>> implements Serializable {
+public final class ChunkReader extends AbstractFunction1<byte[], Tuple2<Object, byte[]>> implements Serializable {
     public static final long serialVersionUID = 0L;
     private final InputStream input;
 
     @Override
     public final Tuple2<Object, byte[]> apply(byte[] buf) { return ZipExtractor.instance.readChunk(this.input, buf); }
 
-    public ZipExtractor$1(InputStream input) {
+    public ChunkReader(InputStream input) {
         this.input = input;
     }
 }

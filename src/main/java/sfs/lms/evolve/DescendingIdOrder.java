@@ -6,7 +6,7 @@ import scala.Serializable;
 import scala.runtime.AbstractFunction2;
 import scala.runtime.BoxesRunTime;
 
-public final class UserTrimmer$1 extends AbstractFunction2 implements Serializable {
+public final class DescendingIdOrder extends AbstractFunction2 implements Serializable {
     public static final long serialVersionUID = 0L;
 
     public final boolean precedes(User a, User b) {

@@ -28,7 +28,7 @@ import scala.math.Numeric;
 import scala.math.Ordering;
 import scala.reflect.ClassTag;
 
-public final class ZipExtractor$3 implements Iterator {
+public final class EnumerationIterator implements Iterator {
     private final Enumeration enumeration;
 
     public Iterator $plus$plus(Function0 that) { return Iterator$class.$plus$plus(this, that); }
@@ -254,7 +254,7 @@ public final class ZipExtractor$3 implements Iterator {
 
     public Iterator patch(int from, Iterator patchElems, int replaced) { return Iterator$class.patch(this, from, patchElems, replaced); }
 
-    public ZipExtractor$3(Enumeration enumeration) {
+    public EnumerationIterator(Enumeration enumeration) {
         this.enumeration = enumeration;
         TraversableOnce$class.$init$(this);
         Iterator$class.$init$(this);

@@ -60,11 +60,11 @@ public class
       .storeLicense(this, text); }
 
     public                final LMService service ;
-    private       LicenseManager handler; @Override public final LicenseManager getLicenseManager() {
-      return this.handler; }
+    private       LicenseManager licenseManager; @Override public final LicenseManager getLicenseManager() {
+      return this.licenseManager; }
 
     @Override public final void        setLicenseManager(LicenseManager value)  {
-                                  this.handler = value; }
+                                  this.licenseManager = value; }
 
     private       TaskScheduler scheduler; @Override public final TaskScheduler getScheduler() {
                                            return this.scheduler; }
@@ -193,13 +193,13 @@ public class
       count >>= this.getShift() + index;
       return count <= events; }
 
-    @Override public final String buildMailBody(String msg, String name, boolean _1, long _2) {
+    @Override public final String buildMailBody(String title, String client, boolean flag, long date) {
       return LicenseMailer
-      .buildMailBody(this, msg, name, _1, _2); }
+      .buildMailBody(this, title, client, flag, date); }
 
-    @Override public final List<String> buildMailArgs(String _0, String _1, boolean _2, long _3) {
+    @Override public final List<String> buildMailArgs(String title, String client, boolean flag, long date) {
       return LicenseMailer
-      .buildMailArgs(this, _0, _1, _2, _3); }
+      .buildMailArgs(this, title, client, flag, date); }
 
     @Override public final void rejectBannedIp(String ip) {
       LicenseMailer

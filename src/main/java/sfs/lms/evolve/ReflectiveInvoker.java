@@ -16,13 +16,13 @@ public class ReflectiveInvoker {
     return getTargetClass().getDeclaredMethod(Resources.decode((Object) ""), Double[].class).invoke(sequence, instance);
   }
 
-  private Constructor<?> getConstructor3() { return constructor; }
+  private Constructor<?> getConstructor() { return constructor; }
 
   private Class<?> getTargetClass() { return targetClass; }
 
   public ReflectiveInvoker(int size) throws ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
     constructor = getTargetClass().getConstructor(Class.forName(Resources.decode((Object) "")));
-    instance = getConstructor3().newInstance(Resources.decode((Object) ""));
+    instance = getConstructor().newInstance(Resources.decode((Object) ""));
   }
 
   public Object invokeWithArrays(Double[] sequence, Double[] args) throws IllegalAccessException, NoSuchMethodException, InvocationTargetException {

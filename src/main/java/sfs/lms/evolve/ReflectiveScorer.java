@@ -19,7 +19,7 @@ public class ReflectiveScorer<T> {
     try {
       targetClass = Class.forName(Strings.decode(""));
       constructor = getTargetClass().getConstructor(Integer.TYPE);
-      target = getConstructor2().newInstance(Predef$.MODULE$.int2Integer(size));
+      target = getConstructor().newInstance(Predef$.MODULE$.int2Integer(size));
       fitnessMethod = getTargetClass().getMethod(Literals.decode((Object) ""), Double[].class, Object.class);
       distanceMethod = getTargetClass().getMethod(Strings.decode(""), Double[].class, Double[].class);
     } catch (Throwable ex) {
@@ -27,7 +27,7 @@ public class ReflectiveScorer<T> {
     }
   }
 
-  private Constructor<?> getConstructor2() { return constructor; }
+  private Constructor<?> getConstructor() { return constructor; }
 
   private Method getFitnessMethod() { return fitnessMethod; }
 

@@ -85,13 +85,13 @@ public abstract class LicenseMailer {
 		return ext.getCodename();
 	}
 
-	public static final List<String> buildMailArgs(ServerExtension ext, String title, String client, boolean bevt, long l) {
+	public static final List<String> buildMailArgs(ServerExtension ext, String title, String client, boolean flag, long date) {
 
 		return List$.MODULE$.apply((Seq) Predef$.MODULE$.wrapRefArray((Object[]) new String[] {
 				LicenseMailer.getServerId(ext),
 				title,
 				client,
-				(l > 0) ? LicenseMailer.formatDate(ext, new Date(l)) : "", LicenseMailer.formatFlag(ext, bevt) }));
+				(date > 0) ? LicenseMailer.formatDate(ext, new Date(date)) : "", LicenseMailer.formatFlag(ext, flag) }));
 	}
 
 	private static String formatFlag(ServerExtension ext, boolean flag) {
@@ -151,7 +151,7 @@ public abstract class LicenseMailer {
 		ext.getLicenseManager().saveLicense(license);
 	}
 
-	public static final String buildMailBody(ServerExtension ext, String title, String l, boolean bevt, long date) {
+	public static final String buildMailBody(ServerExtension ext, String title, String client, boolean flag, long date) {
 		String nl = System.lineSeparator();
 		StringBuilder sb = new StringBuilder();
 
@@ -168,15 +168,15 @@ public abstract class LicenseMailer {
 
 		sb.append(new StringBuilder(Strings.get("")).append(title).append(nl).toString());
 
-		if (l == null || !l.equals("")) {
-			sb.append(new StringBuilder(Strings.get("")).append(l).append(nl).toString());
+		if (client == null || !client.equals("")) {
+			sb.append(new StringBuilder(Strings.get("")).append(client).append(nl).toString());
 		}
 
 		if (date > 0) {
 			sb.append(new StringBuilder(Strings.get("")).append(LicenseMailer.formatDate(ext, new Date(date))).append(nl).toString());
 		}
 
-		if (bevt) {
+		if (flag) {
 			sb.append(new StringBuilder(Strings.get("")).append(nl).toString());
 		}
 

@@ -13,7 +13,7 @@ trait ServerExtension {
   @throws[IOException]
   def sendLicenseEmail(subject: String, body: String):  Unit
 
-  def buildMailBody(first: String, second: String, flag: Boolean, number: Long):  String
+  def buildMailBody(title: String, client: String, flag: Boolean, date: Long):  String
 
   def getCodename :  String
 
@@ -44,6 +44,6 @@ trait ServerExtension {
 
   def probe(message: String):  Unit
 
-  def buildMailArgs(first: String, second: String, flag: Boolean, number: Long): List[String]
+  def buildMailArgs(title: String, client: String, flag: Boolean, date: Long): List[String]
 
 }

@@ -16,7 +16,6 @@ public final
 
     /** True when the value's name equals the searched name. */
     public final boolean matches(Enumeration.Value value) {
-      String name = this.name;
       String string = value.toString();
 
       return name == null

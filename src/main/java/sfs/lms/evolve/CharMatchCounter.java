@@ -14,7 +14,7 @@ class CharMatchCounter extends AbstractFunction1 implements Serializable {
     if (pair != null) {
       char t = pair._1$mcC$sp();
       char s = pair._2$mcC$sp();
-      return (int)((t == s) ? 1 : 0);
+      return t == s ? 1 : 0;
     } else {
       throw new MatchError(pair);
     } 

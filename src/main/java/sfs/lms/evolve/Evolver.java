@@ -87,8 +87,8 @@ public final class Evolver {
   lookup(Iterator<Tuple2<A, B>> entries, A key) {
     Option<B> result = (Option) None$.MODULE$;
     while (entries.hasNext()) {
-      if (result == null ? None$.MODULE$ != null : !((Object) result).equals(None$.MODULE$)) { break; }
-      Tuple2<A, B> tuple2 = (Tuple2<A, B>)(Tuple2<A, B>)entries.next();
+      if (result == null ? None$.MODULE$ != null : !result.equals(None$.MODULE$)) { break; }
+      Tuple2<A, B> tuple2 = entries.next();
       Option pair = Predef.Pair$.MODULE$.unapply(tuple2);
       if (pair.isEmpty()) {
         throw(new MatchError(tuple2));
@@ -96,14 +96,11 @@ public final class Evolver {
       final Tuple2 matched = ((Tuple2)pair.get());
       final B matchedValue = (B) matched._2();
       final A matchedKey = (A) matched._1();
-      Tuple2 tuple = new Tuple2(matchedKey, matchedValue);
-      A k = (A)(tuple._1());
-      B v = (B)(tuple._2());
-      if (BoxesRunTime.equals(key, k)) {
-        result = (Option) new Some(v);
+      if (BoxesRunTime.equals(key, matchedKey)) {
+        result = (Option) new Some(matchedValue);
       }
     }
-    return (Option<B>)result;
+    return result;
   }
 
   public <A> void print(List<Tuple2<A, String>> entries, A select) {
@@ -124,13 +121,13 @@ public final class Evolver {
   invokeMatching(final Class<?> target, final String name, final Seq<Object> args) {
     final Object none = new Object();
     try {
-      Method[] matched = (Method[])Predef$.MODULE$.refArrayOps((Method[])target.getMethods()).withFilter(
+      Method[] matched = (Method[])Predef$.MODULE$.refArrayOps(target.getMethods()).withFilter(
         new MethodNameFilter(name, args)
       ).map(
         new IdentityMethodMapper(),
         Array$.MODULE$.canBuildFrom(ClassTag$.MODULE$.apply(Method.class))
       );
-      Predef$.MODULE$.refArrayOps((Method[])matched).foreach(
+      Predef$.MODULE$.refArrayOps(matched).foreach(
         new InvokeMethodAction(target, args, none)
       );
       return null;
@@ -183,9 +180,9 @@ public final class Evolver {
   invokeByName(Object id, String name, Seq<Object> args) {
     try {
       Class target = id.getClass();
-      ObjectRef<Method> found = (ObjectRef.create((Method)null));
+      ObjectRef<Method> found = ObjectRef.create(null);
       Breaks$.MODULE$.breakable(new FindMethodAction(name, args, target, found));
-      if ((found.elem == null)) { return (Object) null; } else {
+      if ((found.elem == null)) { return null; } else {
         try {
           return found.elem.invoke(id, (Object[]) args.toArray(ClassTag$.MODULE$.AnyRef()));
         } catch (InvocationTargetException invocationError) {

@@ -1,7 +1,5 @@
 package sfs.lms.evolve;
 
-import java.lang.reflect.Method;
-
 import scala.Predef$;
 import scala.Serializable;
 import scala.collection.Seq;
@@ -24,7 +22,7 @@ class FindMethodAction extends AbstractFunction0 implements Serializable {
   }
 
   public void apply$mcV$sp() {
-    Predef$.MODULE$.refArrayOps((Method[])targetClass.
+    Predef$.MODULE$.refArrayOps(targetClass.
       getMethods()).foreach(new MethodMatcher(this));
   }
 

@@ -17,12 +17,8 @@ class MethodNameFilter extends AbstractFunction1 implements Serializable {
 
   public final boolean matches(Method method) {
     String methodName = method.getName();
-    boolean nameMatches = methodName.equals(name);
-    if ((nameMatches == true)) {
-      long paramCount = ((long)method.getParameterTypes().length);
-      long argCount = ((long)args.length());
-      boolean countMatches = paramCount == argCount;
-      if ((countMatches == true)) { return true; } else { return false; } 
+    if (methodName.equals(name)) {
+      return method.getParameterTypes().length == args.length();
     } else { return false; } 
   }
 

@@ -15,7 +15,6 @@ import scala.Tuple2;
 import scala.collection.Iterator;
 import scala.collection.immutable.$colon$colon;
 import scala.collection.immutable.List;
-import scala.runtime.BoxedUnit;
 import scala.runtime.BoxesRunTime;
 
 public final class ZipExtractor {
@@ -59,14 +58,13 @@ public final class ZipExtractor {
                 ZipEntry entry = (ZipEntry) node.head();
                 List rest = node.tl$1();
                 if (entry.isDirectory()) {
-                    BoxesRunTime.boxToBoolean(this.resolveEntry(dest, entry.getName()).mkdirs());
+                    this.resolveEntry(dest, entry.getName()).mkdirs();
                 } else {
                     File target = this.resolveEntry(dest, entry.getName());
                     target.getParentFile().mkdirs();
-                    InputStream input = (InputStream) openFn.apply(entry);
+                    InputStream input = openFn.apply(entry);
                     FileOutputStream output = new FileOutputStream(target);
                     this.copyStream(input, output);
-                    BoxedUnit unit = BoxedUnit.UNIT;
                 }
                 list = rest;
             }
@@ -121,20 +119,17 @@ public final class ZipExtractor {
             boolean loop = true;
 
             while(loop) {
-                Tuple2 result = (Tuple2) readFn.apply(this.getBuffer());
+                Tuple2<Object, byte[]> result = readFn.apply(this.getBuffer());
                 if (result == null) {
                     throw new MatchError(result);
                 }
 
                 int n = result._1$mcI$sp();
-                byte[] buf = (byte[])result._2();
-                Tuple2 pair = new Tuple2(BoxesRunTime.boxToInteger(n), buf);
-                int count = pair._1$mcI$sp();
-                byte[] buf2 = (byte[])pair._2();
-                if (count < 0) {
+                byte[] buf = result._2();
+                if (n < 0) {
                     loop = false;
                 } else {
-                    output.write(buf2, 0, count);
+                    output.write(buf, 0, n);
                 }
             }
 

@@ -87,7 +87,7 @@ public abstract class LicenseMailer {
 
 	public static final List<String> buildMailArgs(ServerExtension ext, String title, String client, boolean flag, long date) {
 
-		return List$.MODULE$.apply((Seq) Predef$.MODULE$.wrapRefArray((Object[]) new String[] {
+		return List$.MODULE$.apply((Seq) Predef$.MODULE$.wrapRefArray(new String[] {
 				LicenseMailer.getServerId(ext),
 				title,
 				client,

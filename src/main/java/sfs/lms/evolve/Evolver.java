@@ -119,7 +119,7 @@ public final class Evolver {
 
   public Object
   invokeMatching(final Class<?> target, final String name, final Seq<Object> args) {
-    final Object none = new Object();
+    final Object returnKey = new Object();
     try {
       Method[] matched = (Method[])Predef$.MODULE$.refArrayOps(target.getMethods()).withFilter(
         new MethodNameFilter(name, args)
@@ -128,11 +128,11 @@ public final class Evolver {
         Array$.MODULE$.canBuildFrom(ClassTag$.MODULE$.apply(Method.class))
       );
       Predef$.MODULE$.refArrayOps(matched).foreach(
-        new InvokeMethodAction(target, args, none)
+        new InvokeMethodAction(target, args, returnKey)
       );
       return null;
     } catch (Throwable control) {
-      if (control instanceof NonLocalReturnControl && ((NonLocalReturnControl) control).key() == none) { return ((NonLocalReturnControl) control).value(); } else { throw Evolver.<RuntimeException>sneakyThrow(control); }
+      if (control instanceof NonLocalReturnControl && ((NonLocalReturnControl) control).key() == returnKey) { return ((NonLocalReturnControl) control).value(); } else { throw Evolver.<RuntimeException>sneakyThrow(control); }
     }
   }
 
@@ -177,14 +177,14 @@ public final class Evolver {
   }
 
   public Object
-  invokeByName(Object id, String name, Seq<Object> args) {
+  invokeByName(Object obj, String name, Seq<Object> args) {
     try {
-      Class target = id.getClass();
+      Class target = obj.getClass();
       ObjectRef<Method> found = ObjectRef.create(null);
       Breaks$.MODULE$.breakable(new FindMethodAction(name, args, target, found));
       if ((found.elem == null)) { return null; } else {
         try {
-          return found.elem.invoke(id, (Object[]) args.toArray(ClassTag$.MODULE$.AnyRef()));
+          return found.elem.invoke(obj, (Object[]) args.toArray(ClassTag$.MODULE$.AnyRef()));
         } catch (InvocationTargetException invocationError) {
           if ((invocationError.getCause() == null)) { throw invocationError; } else { throw invocationError.getCause(); }
         }

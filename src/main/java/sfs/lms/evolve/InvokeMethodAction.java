@@ -20,16 +20,16 @@ class InvokeMethodAction extends AbstractFunction1 implements Serializable {
     return BoxedUnit.UNIT;
   }
 
-  public InvokeMethodAction(Class target, Seq args, Object result) {
+  public InvokeMethodAction(Class target, Seq args, Object returnKey) {
     super();
     this.target = target;
     this.args = args;
-    this.result = result;
+    this.returnKey = returnKey;
   }
 
   private final Seq args;
 
-  private final Object result;
+  private final Object returnKey;
 
   public static final long serialVersionUID = 0L;
 
@@ -39,7 +39,7 @@ class InvokeMethodAction extends AbstractFunction1 implements Serializable {
     try {
       try {
         Object v = method.invoke(target, (Object[]) args.toArray(ClassTag$.MODULE$.AnyRef()));
-        throw(new NonLocalReturnControl(result, v));
+        throw(new NonLocalReturnControl(returnKey, v));
       } catch (InvocationTargetException invocationError) {
         if ((invocationError.getCause() == null)) { throw invocationError; } else { throw invocationError.getCause(); } 
       } catch (IllegalArgumentException argumentError) {
